@@ -1,0 +1,19 @@
+package app.listeners;
+
+import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.AppDashboardMain;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+/**
+ * Holds no state, so the single INSTANCE can be passed to every SDK initialization.
+ */
+public final class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
+    public static final SdkInitListener INSTANCE = new SdkInitListener();
+
+    @Override
+    public final void onSdkInitialized(AppLovinSdkConfiguration sdkConfiguration) {
+        // Only reads the shared interstitial; no further setup happens here.
+        MaxInterstitialAd buttonInterstitialAd = AppDashboardMain.buttonInterstitialAd;
+    }
+}
