@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.navigation.ActivityNavigator;
+import app.wallpapers.core.navigation.ActivityNavigator;
 
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.AppDashboardMain;
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.FullScreenActivity;

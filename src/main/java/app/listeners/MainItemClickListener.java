@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.navigation.ActivityNavigator;
+import app.wallpapers.core.navigation.ActivityNavigator;
 
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.AppDashboardMain;
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.FullScreenActivity;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.navigation.ActivityNavigator;
+import app.wallpapers.core.navigation.ActivityNavigator;
 
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.AppDashboardMain;
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.SplashScreenActivity;

@@ -1,7 +1,5 @@
 package com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses;
 
-import a.a.a.a.g.j;
-
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -41,6 +39,8 @@ import com.safedk.android.utils.Logger;
 import d.a.a.e;
 
 import java.util.Date;
+
+import wallpaper.helpers.EventTracker;
 
 /**
  * Launcher dashboard. The three interstitials are static so other activities, such as
@@ -221,7 +221,7 @@ public class AppDashboardMain extends AppCompatActivity {
         super.onDestroy();
     }
     public void SharethisApp (View view){
-        j.k();
+        EventTracker.shareApp();
     }
 
     // Starts an activity, logging the call for SafeDK

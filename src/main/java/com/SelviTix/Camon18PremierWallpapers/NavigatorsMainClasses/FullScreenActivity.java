@@ -1,7 +1,5 @@
 package com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses;
 
-import a.a.a.a.g.j;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -60,8 +58,10 @@ import com.safedk.android.utils.Logger;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import wallpaper.helpers.EventTracker;
+
 /**
- * Full-screen wallpaper pager. Every button acts on j.c().get(position), which is used as a
+ * Full-screen wallpaper pager. Every button acts on EventTracker.getImageIds().get(position), which is used as a
  * drawable resource id.
  */
 public class FullScreenActivity extends AppCompatActivity implements View.OnClickListener{
@@ -99,7 +99,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
 
         //Load ViewPager
         ViewPager viewPager =  findViewById(R.id.view_pager);
-        FullScreenPagerAdapter adapter = new FullScreenPagerAdapter(FullScreenActivity.this, j.c() );
+        FullScreenPagerAdapter adapter = new FullScreenPagerAdapter(FullScreenActivity.this, EventTracker.getImageIds() );
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
         // Added after setCurrentItem, so the listener misses the initial positioning.
@@ -240,11 +240,11 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                 break;
 
             case R.id.fbSetBySystemApps:
-                j.l("ACTION_ATTACH_DATA", "com.SelviTix.Camon18PremierWallpapers", j.c().get(position));
+                EventTracker.startAction("ACTION_ATTACH_DATA", "com.SelviTix.Camon18PremierWallpapers", EventTracker.getImageIds().get(position));
                 break;
             case R.id.fbSharethis:
 
-                j.l("ACTION_SEND", "com.SelviTix.Camon18PremierWallpapers", j.c().get(position));
+                EventTracker.startAction("ACTION_SEND", "com.SelviTix.Camon18PremierWallpapers", EventTracker.getImageIds().get(position));
 
                 break;
             case R.id.fbSaveWallpaper:
@@ -253,7 +253,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                 // onRequestPermissionsResult after the user grants it.
                 if (ContextCompat.checkSelfPermission(FullScreenActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
-                    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), j.c().get(position));
+                    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), EventTracker.getImageIds().get(position));
                     String savedImage = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, getString(R.string.app_name)+imageIndex++, "ExampleStudio");
 
                     // Dialog type 2 is a success dialog
@@ -331,7 +331,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
         // the error dialog.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.v(TAG,"Permission: "+permissions[0]+ "was "+grantResults[0]);
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), j.c().get(position));
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), EventTracker.getImageIds().get(position));
             // This title has no index, and neither imageIndex nor saveCount changes.
             String savedImage = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, getString(R.string.app_name), "ExampleStudio");
 
@@ -373,7 +373,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
 
         try {
             wallpaperManager.setResource(
-                    j.c().get(position),
+                    EventTracker.getImageIds().get(position),
                     WallpaperManager.FLAG_LOCK);
 
         } catch (IOException e) {
@@ -388,7 +388,7 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
 
         try {
             wallpaperManager.setResource(
-                    j.c().get(position),
+                    EventTracker.getImageIds().get(position),
                     WallpaperManager.FLAG_SYSTEM);
 
         } catch (IOException e) {

@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for a Meta Audience Network ad as handed to NativeAdListener.
+ */
+public interface Ad {
+}

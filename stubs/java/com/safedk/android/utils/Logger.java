@@ -1,0 +1,16 @@
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+/**
+ * Stand-in for SafeDK's logger: writes the message to android.util.Log.
+ */
+public final class Logger {
+    private Logger() {
+    }
+
+    /** Logs the message at debug level. */
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}
