@@ -61,8 +61,8 @@ import java.util.ArrayList;
 import wallpaper.helpers.EventTracker;
 
 /**
- * Full-screen wallpaper pager. Every button acts on EventTracker.getImageIds().get(position), which is used as a
- * drawable resource id.
+ * Full-screen wallpaper pager. Every button acts on EventTracker.getImageIds().get(position),
+ * which is used as a drawable resource id.
  */
 public class FullScreenActivity extends AppCompatActivity implements View.OnClickListener{
 

@@ -1,0 +1,153 @@
+package com.SelviTix.Camon18PremierWallpapers;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.AppDashboardMain;
+import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.MainActivity;
+import com.facebook.ads.AdOptionsView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+    private static final String STORE =
+            "https://store.example/apps/details?id=com.SelviTix.Camon18PremierWallpapers";
+    private Application app;
+    private AppDashboardMain dashboard;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        dashboard = Robolectric.buildActivity(AppDashboardMain.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // The first view under root showing this text.
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void click(String button) {
+        find(dashboard.getWindow().getDecorView(), button).performClick();
+    }
+
+    // Job 2: the interstitials loaded, the native ad rendered with its ad choices.
+    @Test
+    public void onCreateLoadsAdsAndRendersNativeAd() {
+        assertTrue(AppDashboardMain.frontInterstitialAd.isReady());
+        assertTrue(AppDashboardMain.buttonInterstitialAd.isReady());
+        assertTrue(AppDashboardMain.galleryInterstitialAd.isReady());
+        ViewGroup container = dashboard.findViewById(R.id.native_ad_container);
+        assertEquals(1, container.getChildCount());
+        assertNotNull(find(container, "Stand-in ad"));
+        ViewGroup choices = dashboard.findViewById(R.id.ad_choices_container);
+        assertEquals(1, choices.getChildCount());
+        assertTrue(choices.getChildAt(0) instanceof AdOptionsView);
+    }
+
+    // Job 4: Wallpapers -> MainActivity, with the fade.
+    @Test
+    public void wallpapersButtonOpensGallery() {
+        click("Wallpapers");
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(R.anim.fade_in, shadowOf(dashboard).getPendingTransitionEnterAnimationResourceId());
+    }
+
+    // Job 5: both links open in a new task from the application.
+    @Test
+    public void privacyAndRateOpenTheirLinks() {
+        click("Privacy Policy");
+        assertView(shadowOf(app).getNextStartedActivity(), "https://policy.example/home");
+        click("Rate this app");
+        assertView(shadowOf(app).getNextStartedActivity(), "https://store.example/apps/dev?id=1234567890");
+    }
+
+    private static void assertView(Intent intent, String uri) {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(uri, intent.getDataString());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    // Job 5's error path: nothing can open the links -> toast, no crash.
+    @Test
+    public void linksWithoutHandlerShowToast() {
+        shadowOf(app).checkActivities(true);
+        for (String button : new String[] {"Privacy Policy", "Rate this app"}) {
+            ShadowToast.reset();
+            click(button);
+            assertEquals("Couldn't launch the market", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    // Job 6: a chooser wrapping the store link as text.
+    @Test
+    public void shareSendsStoreLinkThroughChooser() {
+        click("Share this app");
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(STORE, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    // Job 7: Back -> exit dialog; "Rate it Now" opens the store page and finishes.
+    @Test
+    public void backDialogRateOpensStoreAndFinishes() {
+        View dialog = backDialog();
+        find(dialog, "Rate it Now").performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(STORE, store.getDataString());
+        assertTrue(dashboard.isFinishing());
+    }
+
+    // Job 7: "Exit" finishes without the store page.
+    @Test
+    public void backDialogExitFinishes() {
+        find(backDialog(), "Exit").performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(dashboard.isFinishing());
+    }
+
+    private View backDialog() {
+        dashboard.onBackPressed();
+        assertFalse(dashboard.isFinishing());
+        c.b.a.d_2 dialog = (c.b.a.d_2) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View root = dialog.getWindow().getDecorView();
+        assertNotNull(find(root, "Would you mind taking a moment to rate it? it won't take more"
+                + " than a minute. Thanks for your support!"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.d2_image).getVisibility());
+        return root;
+    }
+}
