@@ -25,8 +25,7 @@ public class a_2 {
     public int f;
 
     public a_2(Context context) {
-        Context app = context.getApplicationContext();
-        this.b = app != null ? app : context;
+        this.b = context.getApplicationContext();
     }
 
     /** True when at least {@code days} days have passed since {@code date} (ms). */

@@ -26,7 +26,7 @@ public class b_2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String link = (options != null ? options : new e()).a + context.getPackageName();
+        String link = options.a + context.getPackageName();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
