@@ -255,6 +255,14 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
 
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), EventTracker.getImageIds().get(position));
                     String savedImage = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, getString(R.string.app_name)+imageIndex++, "ExampleStudio");
+                    // insertImage returns null when nothing was written: say so, count no save.
+                    if (savedImage == null) {
+                        d_2 failedDialog = new d_2(FullScreenActivity.this, 1 );
+                        failedDialog.g( "Failed" );
+                        failedDialog.f( "Wallpaper could not be saved to gallery" );
+                        failedDialog.show();
+                        break;
+                    }
 
                     // Dialog type 2 is a success dialog
                     d_2 successDialog = new d_2(FullScreenActivity.this, 2 );
@@ -334,6 +342,13 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), EventTracker.getImageIds().get(position));
             // This title has no index, and neither imageIndex nor saveCount changes.
             String savedImage = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, getString(R.string.app_name), "ExampleStudio");
+            if (savedImage == null) {
+                d_2 failedDialog = new d_2(FullScreenActivity.this, 1 );
+                failedDialog.g( "Failed" );
+                failedDialog.f( "Wallpaper could not be saved to gallery" );
+                failedDialog.show();
+                return;
+            }
 
             d_2 successDialog = new d_2(FullScreenActivity.this, 2 );
             successDialog.g( "Permission Granted" );
