@@ -16,12 +16,10 @@ import android.net.Uri;
 public class b_2 implements DialogInterface.OnClickListener {
     private final e options;
     private final Context context;
-    private final f listener;
 
     public b_2(e options, Context context, f listener) {
         this.options = options;
         this.context = context;
-        this.listener = listener;
     }
 
     @Override
@@ -36,8 +34,5 @@ public class b_2 implements DialogInterface.OnClickListener {
         }
         context.getSharedPreferences("android_rate_pref_file", 0).edit()
                 .putBoolean("android_rate_is_agree_show_dialog", false).apply();
-        if (listener != null) {
-            listener.a(which);
-        }
     }
 }

@@ -5,10 +5,7 @@
 package d.a.a;
 
 /**
- * Told which button of the rate dialog was clicked.
+ * The type of the rate buttons' listener argument; the app passes none, so nothing calls it.
  */
 public interface f {
-
-    /** Called with the clicked button (a DialogInterface.BUTTON_* value). */
-    void a(int which);
 }
