@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.SelviTix.Camon18PremierWallpapers.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -48,7 +49,7 @@ public class FullScreenPagerAdapter extends PagerAdapter {
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View view = inflater.inflate(R.layout.fullscreenrow, container, false);
         final ImageView imageView = view.findViewById(R.id.ivPhotoGallery);
-        c.d.a.b_2.d(context).j(imageIds.get(position)).v(imageView);
+        Glide.with(context).load(imageIds.get(position)).into(imageView);
         final Resources resources = context.getResources();
         final int resId = imageIds.get(position);
         final BitmapFactory.Options options = new BitmapFactory.Options();

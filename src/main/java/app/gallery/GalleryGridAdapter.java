@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import app.listeners.BounceInterpolator;
 
 import com.SelviTix.Camon18PremierWallpapers.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -50,7 +51,7 @@ public class GalleryGridAdapter extends BaseAdapter {
         // ViewHolder lint suppression covers.
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.galleryrow, parent, false);
         final ImageView imageView = view.findViewById(R.id.img);
-        c.d.a.b_2.d(context).j(imageIds.get(position)).v(imageView);
+        Glide.with(context).load(imageIds.get(position)).into(imageView);
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.bounce);
         BounceInterpolator interpolator = new BounceInterpolator(0.2, 15.0);
         animation.setInterpolator(interpolator);

@@ -2,11 +2,13 @@ package app.listeners;
 
 import android.app.Activity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.AppDashboardMain;
 
 import java.util.Objects;
 
-public final class ExitAffinityCallback implements c.b.a.d_2.c_2 {
+public final class ExitAffinityCallback implements SweetAlertDialog.OnSweetClickListener {
     public final AppDashboardMain activity;
 
     public ExitAffinityCallback(AppDashboardMain activity) {
@@ -14,14 +16,14 @@ public final class ExitAffinityCallback implements c.b.a.d_2.c_2 {
     }
 
     /**
-     * Runs dialog.b(), then finishes this activity and all activities below it in the task that
+     * Dismisses the dialog, then finishes this activity and all activities below it in the task that
      * share its affinity.
      */
     @Override
-    public final void a(c.b.a.d_2 dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         final Activity activity = this.activity;
         Objects.requireNonNull(activity);
-        dialog.b();
+        dialog.dismissWithAnimation();
         activity.finishAffinity();
     }
 }

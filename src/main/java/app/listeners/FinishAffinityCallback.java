@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.app.Activity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.AppDashboardMain;
 
 import java.util.Objects;
@@ -11,7 +13,7 @@ import wallpaper.helpers.EventTracker;
 /**
  * Same flow as ExitAffinityCallback, but also reports EventTracker.onExit().
  */
-public final class FinishAffinityCallback implements c.b.a.d_2.c_2 {
+public final class FinishAffinityCallback implements SweetAlertDialog.OnSweetClickListener {
     public final AppDashboardMain activity;
 
     public FinishAffinityCallback(AppDashboardMain activity) {
@@ -19,10 +21,10 @@ public final class FinishAffinityCallback implements c.b.a.d_2.c_2 {
     }
 
     @Override
-    public final void a(c.b.a.d_2 dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         final Activity activity = this.activity;
         Objects.requireNonNull(activity);
-        dialog.b();
+        dialog.dismissWithAnimation();
         // The exit event is recorded while the activity is still alive, before finishAffinity().
         EventTracker.onExit();
         activity.finishAffinity();

@@ -10,9 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.AppDashboardMain;
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.MainActivity;
 import com.facebook.ads.AdOptionsView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +126,7 @@ public class DashboardTest {
     public void backDialogRateOpensStoreAndFinishes() {
         View dialog = backDialog();
         find(dialog, "Rate it Now").performClick();
+        closeDialog();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -134,20 +138,26 @@ public class DashboardTest {
     @Test
     public void backDialogExitFinishes() {
         find(backDialog(), "Exit").performClick();
+        closeDialog();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(dashboard.isFinishing());
     }
 
+    // The dialog closes at the end of its closing animation.
+    private static void closeDialog() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private View backDialog() {
         dashboard.onBackPressed();
         assertFalse(dashboard.isFinishing());
-        c.b.a.d_2 dialog = (c.b.a.d_2) ShadowDialog.getLatestDialog();
+        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         View root = dialog.getWindow().getDecorView();
         assertNotNull(find(root, "Would you mind taking a moment to rate it? it won't take more"
                 + " than a minute. Thanks for your support!"));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.d2_image).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.custom_image).getVisibility());
         return root;
     }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.AppDashboardMain;
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.FullScreenActivity;
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.MainActivity;
@@ -221,7 +222,8 @@ public class FullScreenTest {
     }
 
     private void assertSize(int page, int width, int height) {
-        View row = pager.getChildAt(page);
+        // The adapter's own decode, before Glide's load of the same image replaces it.
+        View row = (View) pager.getAdapter().instantiateItem(pager, page);
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.ivPhotoGallery)).getDrawable()).getBitmap();
         assertEquals(width + "x" + height, bitmap.getWidth() + "x" + bitmap.getHeight());
     }
@@ -239,8 +241,8 @@ public class FullScreenTest {
 
     private static void assertDialog(String title, String content) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof c.b.a.d_2 && dialog.isShowing());
-        assertEquals(title, ((TextView) dialog.findViewById(R.id.d2_title)).getText().toString());
-        assertEquals(content, ((TextView) dialog.findViewById(R.id.d2_content)).getText().toString());
+        assertTrue(dialog instanceof SweetAlertDialog && dialog.isShowing());
+        assertEquals(title, ((TextView) dialog.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(content, ((TextView) dialog.findViewById(R.id.content_text)).getText().toString());
     }
 }

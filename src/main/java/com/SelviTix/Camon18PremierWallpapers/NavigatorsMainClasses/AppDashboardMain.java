@@ -5,13 +5,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,7 +21,7 @@ import app.listeners.FinishAffinityCallback;
 import app.listeners.NativeAdLoadedListener;
 import app.listeners.SdkInitListener;
 import app.wallpapers.core.navigation.ActivityNavigator;
-import c.b.a.d_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.SelviTix.Camon18PremierWallpapers.NavigatorAppController.AppController;
 import com.SelviTix.Camon18PremierWallpapers.R;
@@ -187,25 +184,14 @@ public class AppDashboardMain extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        // Dialog type 4 shows a custom image
-        d_2 ratingDialog = new d_2(this, 4);
-        Drawable launcherIcon = ratingDialog.B = ratingDialog.getContext().getResources().getDrawable(R.mipmap.ic_launcher);
-        ImageView customImage = ratingDialog.C;
-        // The image is shown only when both the view and the drawable exist.
-        if (customImage != null && launcherIcon != null) {
-            customImage.setVisibility(View.VISIBLE);
-            ratingDialog.C.setImageDrawable(ratingDialog.B);
-        }
-        ratingDialog.g("Would you mind taking a moment to rate it? it won't take more than a minute. Thanks for your support!");
-        ratingDialog.r = "Rate it Now";
-        Button confirmButton = ratingDialog.D;
-        if (confirmButton != null) {
-            confirmButton.setText("Rate it Now");
-        }
-        ratingDialog.J = new FinishAffinityCallback(AppDashboardMain.this);
+        SweetAlertDialog ratingDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
+        ratingDialog.setCustomImage(R.mipmap.ic_launcher);
+        ratingDialog.setTitleText("Would you mind taking a moment to rate it? it won't take more than a minute. Thanks for your support!");
+        ratingDialog.setConfirmText("Rate it Now");
+        ratingDialog.setConfirmClickListener(new FinishAffinityCallback(AppDashboardMain.this));
         ExitAffinityCallback exitCallback = new ExitAffinityCallback(AppDashboardMain.this);
-        ratingDialog.d("Exit");
-        ratingDialog.I = exitCallback;
+        ratingDialog.setCancelText("Exit");
+        ratingDialog.setCancelClickListener(exitCallback);
         ratingDialog.show();
     }
     @Override

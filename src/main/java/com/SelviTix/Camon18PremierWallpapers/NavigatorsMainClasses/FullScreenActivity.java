@@ -23,7 +23,6 @@ import android.view.SubMenu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -42,13 +41,13 @@ import androidx.viewpager.widget.ViewPager;
 import app.gallery.FullScreenPagerAdapter;
 import app.listeners.MenuActionListener;
 import app.wallpapers.core.listeners.PageChangeListener;
-import c.b.a.d_2;
 import c.e.b.a.a_2;
 import c.e.b.a.d.b_2;
 import c.e.b.a.d.c_2;
 import c.e.b.a.d.e;
 import c.e.b.a.d.f;
 import c.e.b.a.d.h;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.SelviTix.Camon18PremierWallpapers.R;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -257,17 +256,16 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                     String savedImage = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, getString(R.string.app_name)+imageIndex++, "ExampleStudio");
                     // insertImage returns null when nothing was written: say so, count no save.
                     if (savedImage == null) {
-                        d_2 failedDialog = new d_2(FullScreenActivity.this, 1 );
-                        failedDialog.g( "Failed" );
-                        failedDialog.f( "Wallpaper could not be saved to gallery" );
+                        SweetAlertDialog failedDialog = new SweetAlertDialog(FullScreenActivity.this, SweetAlertDialog.ERROR_TYPE );
+                        failedDialog.setTitleText( "Failed" );
+                        failedDialog.setContentText( "Wallpaper could not be saved to gallery" );
                         failedDialog.show();
                         break;
                     }
 
-                    // Dialog type 2 is a success dialog
-                    d_2 successDialog = new d_2(FullScreenActivity.this, 2 );
-                    successDialog.g( "Success" );
-                    successDialog.f( "Wallpaper successfully saved to gallery" );
+                    SweetAlertDialog successDialog = new SweetAlertDialog(FullScreenActivity.this, SweetAlertDialog.SUCCESS_TYPE );
+                    successDialog.setTitleText( "Success" );
+                    successDialog.setContentText( "Wallpaper successfully saved to gallery" );
                     successDialog.show();
 
                     saveCount = saveCount + 1;
@@ -301,14 +299,10 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
                         {
                             // When no ad is ready, this second dialog opens in addition to the
                             // success dialog above.
-                            d_2 successDialog1 = new d_2(FullScreenActivity.this, 1 );
-                            successDialog1.g( "Success" );
-                            successDialog1.f( "Wallpaper saved to Gallery" );
-                            successDialog1.r = "Ok";
-                            Button okButton = successDialog1.D;
-                            if (okButton != null) {
-                                okButton.setText( "Ok" );
-                            }
+                            SweetAlertDialog successDialog1 = new SweetAlertDialog(FullScreenActivity.this, SweetAlertDialog.ERROR_TYPE );
+                            successDialog1.setTitleText( "Success" );
+                            successDialog1.setContentText( "Wallpaper saved to Gallery" );
+                            successDialog1.setConfirmText( "Ok" );
                             successDialog1.show();
                         }
 
@@ -343,28 +337,23 @@ public class FullScreenActivity extends AppCompatActivity implements View.OnClic
             // This title has no index, and neither imageIndex nor saveCount changes.
             String savedImage = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, getString(R.string.app_name), "ExampleStudio");
             if (savedImage == null) {
-                d_2 failedDialog = new d_2(FullScreenActivity.this, 1 );
-                failedDialog.g( "Failed" );
-                failedDialog.f( "Wallpaper could not be saved to gallery" );
+                SweetAlertDialog failedDialog = new SweetAlertDialog(FullScreenActivity.this, SweetAlertDialog.ERROR_TYPE );
+                failedDialog.setTitleText( "Failed" );
+                failedDialog.setContentText( "Wallpaper could not be saved to gallery" );
                 failedDialog.show();
                 return;
             }
 
-            d_2 successDialog = new d_2(FullScreenActivity.this, 2 );
-            successDialog.g( "Permission Granted" );
-            successDialog.f( "Wallpaper successfully saved to gallery" );
+            SweetAlertDialog successDialog = new SweetAlertDialog(FullScreenActivity.this, SweetAlertDialog.SUCCESS_TYPE );
+            successDialog.setTitleText( "Permission Granted" );
+            successDialog.setContentText( "Wallpaper successfully saved to gallery" );
             successDialog.show();
         } else {
 
-            // Dialog type 1 is an error dialog
-            d_2 noSuccessDialog = new d_2(FullScreenActivity.this, 1 );
-            noSuccessDialog.g( "Permission not granted" );
-            noSuccessDialog.f( "Wallpaper will not be saved to gallery" );
-            noSuccessDialog.r = "Ok";
-            Button okButton = noSuccessDialog.D;
-            if (okButton != null) {
-                okButton.setText( "Ok" );
-            }
+            SweetAlertDialog noSuccessDialog = new SweetAlertDialog(FullScreenActivity.this, SweetAlertDialog.ERROR_TYPE );
+            noSuccessDialog.setTitleText( "Permission not granted" );
+            noSuccessDialog.setContentText( "Wallpaper will not be saved to gallery" );
+            noSuccessDialog.setConfirmText( "Ok" );
             noSuccessDialog.show();
         }
     }
