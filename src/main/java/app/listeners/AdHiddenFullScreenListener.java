@@ -13,7 +13,6 @@ import com.SelviTix.Camon18PremierWallpapers.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.safedk.android.utils.Logger;
 
 import java.util.Objects;
@@ -39,8 +38,6 @@ public class AdHiddenFullScreenListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(final MaxAd ad) {
-        final AppDashboardMain activity = this.activity;
-        MaxInterstitialAd buttonInterstitialAd = AppDashboardMain.buttonInterstitialAd;
         Objects.requireNonNull(activity);
         {
             Bundle bundle = new Bundle();

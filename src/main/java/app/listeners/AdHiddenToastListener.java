@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -12,7 +11,6 @@ import com.SelviTix.Camon18PremierWallpapers.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.applovin.mediation.ads.MaxInterstitialAd;
 
 /**
  * Reacts only when an interstitial is dismissed, by showing a long, vertically centered custom
@@ -35,16 +33,14 @@ public class AdHiddenToastListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(final MaxAd ad) {
-        final AppDashboardMain appDashboardMain = this.activity;
-        MaxInterstitialAd maxAd = AppDashboardMain.buttonInterstitialAd;
-        LayoutInflater inflater = appDashboardMain.getLayoutInflater();
-        View toastLayout = inflater.inflate(R.layout.toast, (ViewGroup) appDashboardMain.findViewById(R.id.custom_toast_container));
+        LayoutInflater inflater = activity.getLayoutInflater();
+        View toastLayout = inflater.inflate(R.layout.toast, activity.findViewById(R.id.custom_toast_container));
 
         // The text view id comes from androidx.media's R, so the toast layout must use that id.
         TextView text = toastLayout.findViewById(androidx.media.R.id.text);
         text.setText(R.string.Success);
         // The application context ties the toast to the app rather than to this activity.
-        Toast toast = new Toast(appDashboardMain.getApplicationContext());
+        Toast toast = new Toast(activity.getApplicationContext());
         toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(toastLayout);

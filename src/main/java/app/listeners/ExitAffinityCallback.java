@@ -1,7 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.AppDashboardMain;
@@ -21,7 +19,6 @@ public final class ExitAffinityCallback implements SweetAlertDialog.OnSweetClick
      */
     @Override
     public final void onClick(SweetAlertDialog dialog) {
-        final Activity activity = this.activity;
         Objects.requireNonNull(activity);
         dialog.dismissWithAnimation();
         activity.finishAffinity();

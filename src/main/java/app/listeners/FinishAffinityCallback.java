@@ -1,7 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.AppDashboardMain;
@@ -22,7 +20,6 @@ public final class FinishAffinityCallback implements SweetAlertDialog.OnSweetCli
 
     @Override
     public final void onClick(SweetAlertDialog dialog) {
-        final Activity activity = this.activity;
         Objects.requireNonNull(activity);
         dialog.dismissWithAnimation();
         // The exit event is recorded while the activity is still alive, before finishAffinity().

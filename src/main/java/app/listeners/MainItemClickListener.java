@@ -32,20 +32,19 @@ public final class MainItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        MainActivity mainActivity = activity;
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         // The position is stored statically before the ad check, because
         // AdHiddenFullScreenListener reads the same field when the ad closes.
         MainActivity.position = position;
-        MaxInterstitialAd btnsInt = AppDashboardMain.frontInterstitialAd;
+        MaxInterstitialAd frontInterstitialAd = AppDashboardMain.frontInterstitialAd;
         CountDownTimer timer = null;
-        if (btnsInt != null) {
-            if (btnsInt.isReady()) {
-                ProgressDialog progressDialog = new ProgressDialog(mainActivity);
+        if (frontInterstitialAd != null) {
+            if (frontInterstitialAd.isReady()) {
+                ProgressDialog progressDialog = new ProgressDialog(activity);
                 progressDialog.setTitle("Loading Ad");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                timer = new GalleryItemAdTimer(mainActivity, 1000, 1000, progressDialog);
+                timer = new GalleryItemAdTimer(activity, 1000, 1000, progressDialog);
             }
         }
         if (timer == null) {
@@ -56,7 +55,7 @@ public final class MainItemClickListener implements AdapterView.OnItemClickListe
             ActivityNavigator activityNavigator = ActivityNavigator.getInstance();
             // ActivityNavigator is a shared singleton whose fields are overwritten on every
             // navigation. Only read them within this call.
-            activityNavigator.activity = mainActivity;
+            activityNavigator.activity = activity;
             activityNavigator.intent = new Intent(activityNavigator.activity, FullScreenActivity.class);
             activityNavigator.enterAnim = R.anim.fade_in;
             activityNavigator.exitAnim = R.anim.stay;

@@ -37,7 +37,6 @@ public class NativeAdLoadedListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        final AppDashboardMain activity = this.activity;
         NativeAd nativeAd = activity.nativeAd;
         {
             // Callbacks for any ad other than the one currently held in activity.nativeAd are

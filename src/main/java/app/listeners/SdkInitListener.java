@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.SelviTix.Camon18PremierWallpapers.NavigatorsMainClasses.AppDashboardMain;
-import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
@@ -13,7 +11,6 @@ public final class SdkInitListener implements AppLovinSdk.SdkInitializationListe
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration sdkConfiguration) {
-        // Only reads the shared interstitial; no further setup happens here.
-        MaxInterstitialAd buttonInterstitialAd = AppDashboardMain.buttonInterstitialAd;
+        // No further setup happens here.
     }
 }

@@ -25,12 +25,10 @@ public final class SplashNavigator implements Runnable {
 
     @Override
     public final void run() {
-        final Activity splashScreenActivity = this.activity;
-        int splash = SplashScreenActivity.splashValue;
-        Objects.requireNonNull(splashScreenActivity);
+        Objects.requireNonNull(activity);
         {
             ActivityNavigator activityNavigator = ActivityNavigator.getInstance();
-            activityNavigator.activity = splashScreenActivity;
+            activityNavigator.activity = activity;
             activityNavigator.intent = new Intent(activityNavigator.activity, AppDashboardMain.class);
             activityNavigator.enterAnim = R.anim.fade_in;
             activityNavigator.exitAnim = R.anim.stay;
@@ -38,7 +36,7 @@ public final class SplashNavigator implements Runnable {
             activityNavigator.activity.overridePendingTransition(activityNavigator.enterAnim, activityNavigator.exitAnim);
             // The splash is finished only after the transition is set, so the fade applies to this
             // navigation.
-            splashScreenActivity.finish();
+            activity.finish();
         }
     }
 

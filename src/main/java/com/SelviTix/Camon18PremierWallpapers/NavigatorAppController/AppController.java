@@ -2,7 +2,6 @@ package com.SelviTix.Camon18PremierWallpapers.NavigatorAppController;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Handler;
 import android.support.multidex.MultiDex;
 
 import com.safedk.android.internal.DexBridge;
@@ -24,8 +23,6 @@ public class AppController extends Application {
         app.superOnCreate();
         // Published only after super.onCreate has returned.
         instance=app;
-        Handler handler=new Handler(AppController.getInstance().getMainLooper());
-
     }
 
     @Override
