@@ -34,7 +34,6 @@ public final class MenuActionListener implements c.e.b.a.d.g {
     @Override
     public final void a(MenuItem menuItem) {
         FullScreenActivity fullScreenActivity = this.activity;
-        String action = this.action;
         Objects.requireNonNull(fullScreenActivity);
         {
             CountDownTimer timer;
@@ -42,7 +41,7 @@ public final class MenuActionListener implements c.e.b.a.d.g {
                 // Below API 24 this item does nothing at all. It has no fallback, unlike the lock
                 // and home items.
                 case R.id.menu_both:
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         fullScreenActivity.setHomeScreenWallpaper();
                         fullScreenActivity.setLockScreenWallpaper();
                         MaxInterstitialAd btnsInt = AppDashboardMain.buttonInterstitialAd;
@@ -72,7 +71,7 @@ public final class MenuActionListener implements c.e.b.a.d.g {
                     }
                     break;
                 case R.id.menu_lock:
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         fullScreenActivity.setLockScreenWallpaper();
                         MaxInterstitialAd btnsInt = AppDashboardMain.buttonInterstitialAd;
                         if (btnsInt != null) {
@@ -98,12 +97,12 @@ public final class MenuActionListener implements c.e.b.a.d.g {
                         // Below API 24 the image is handed to an ACTION_ATTACH_DATA flow instead.
                         // fullScreenActivity.position must be a valid index into
                         // EventTracker.getImageIds().
-                        EventTracker.startAction("ACTION_ATTACH_DATA", action, (Integer) EventTracker.getImageIds().get(fullScreenActivity.position));
+                        EventTracker.startAction("ACTION_ATTACH_DATA", action, EventTracker.getImageIds().get(fullScreenActivity.position));
                         break;
                     }
                     break;
                 case R.id.menu_screen:
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         fullScreenActivity.setHomeScreenWallpaper();
                         MaxInterstitialAd btnsInt = AppDashboardMain.buttonInterstitialAd;
                         if (btnsInt != null) {
@@ -128,7 +127,7 @@ public final class MenuActionListener implements c.e.b.a.d.g {
                             fullScreenActivity.saveCount = 0;
                         }
                     } else {
-                        EventTracker.startAction("ACTION_ATTACH_DATA", action, (Integer) EventTracker.getImageIds().get(fullScreenActivity.position));
+                        EventTracker.startAction("ACTION_ATTACH_DATA", action, EventTracker.getImageIds().get(fullScreenActivity.position));
                         break;
                     }
                     break;

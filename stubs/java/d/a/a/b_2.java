@@ -32,7 +32,7 @@ public class b_2 implements DialogInterface.OnClickListener {
         } catch (ActivityNotFoundException ignored) {
             // Nothing can open the link; the prompt still stops.
         }
-        context.getSharedPreferences("android_rate_pref_file", 0).edit()
+        context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
                 .putBoolean("android_rate_is_agree_show_dialog", false).apply();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -27,7 +28,7 @@ public class RatePromptTest {
     public void setUp() {
         // The static holds the previous test's application: the test's own reset.
         d.a.a.a_2.a = null;
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", 0);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
     }
 
     // One dashboard launch; the rate dialog it shows, or null.
