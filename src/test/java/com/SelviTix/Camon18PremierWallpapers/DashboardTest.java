@@ -60,7 +60,7 @@ public class DashboardTest {
         find(dashboard.getWindow().getDecorView(), button).performClick();
     }
 
-    // Job 2: the interstitials loaded, the native ad rendered with its ad choices.
+    // The interstitials loaded, the native ad rendered with its ad choices.
     @Test
     public void onCreateLoadsAdsAndRendersNativeAd() {
         assertTrue(AppDashboardMain.frontInterstitialAd.isReady());
@@ -74,7 +74,7 @@ public class DashboardTest {
         assertTrue(choices.getChildAt(0) instanceof AdOptionsView);
     }
 
-    // Job 4: Wallpapers -> MainActivity, with the fade.
+    // Wallpapers -> MainActivity, with the fade.
     @Test
     public void wallpapersButtonOpensGallery() {
         click("Wallpapers");
@@ -83,7 +83,7 @@ public class DashboardTest {
         assertEquals(R.anim.fade_in, shadowOf(dashboard).getPendingTransitionEnterAnimationResourceId());
     }
 
-    // Job 5: both links open in a new task from the application.
+    // Both links open in a new task from the application.
     @Test
     public void privacyAndRateOpenTheirLinks() {
         click("Privacy Policy");
@@ -98,7 +98,7 @@ public class DashboardTest {
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
-    // Job 5's error path: nothing can open the links -> toast, no crash.
+    // Nothing can open the links -> toast, no crash.
     @Test
     public void linksWithoutHandlerShowToast() {
         shadowOf(app).checkActivities(true);
@@ -109,7 +109,7 @@ public class DashboardTest {
         }
     }
 
-    // Job 6: a chooser wrapping the store link as text.
+    // A chooser wrapping the store link as text.
     @Test
     public void shareSendsStoreLinkThroughChooser() {
         click("Share this app");
@@ -121,7 +121,7 @@ public class DashboardTest {
         assertEquals(STORE, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // Job 7: Back -> exit dialog; "Rate it Now" opens the store page and finishes.
+    // Back -> exit dialog; "Rate it Now" opens the store page and finishes.
     @Test
     public void backDialogRateOpensStoreAndFinishes() {
         View dialog = backDialog();
@@ -134,7 +134,7 @@ public class DashboardTest {
         assertTrue(dashboard.isFinishing());
     }
 
-    // Job 7: "Exit" finishes without the store page.
+    // "Exit" finishes without the store page.
     @Test
     public void backDialogExitFinishes() {
         find(backDialog(), "Exit").performClick();

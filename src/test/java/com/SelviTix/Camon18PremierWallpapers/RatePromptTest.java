@@ -46,7 +46,7 @@ public class RatePromptTest {
         assertFalse(dialog.isShowing());
     }
 
-    // Job 3: no prompt on launches 1-2, the prompt on launch 3; rate opens the store page.
+    // No prompt on launches 1-2, the prompt on launch 3; rate opens the store page.
     @Test
     public void promptFromThirdLaunchRateOpensStore() {
         assertNull(launch());

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    // Job 1: launcher -> splash -> after splashValue ms the dashboard, with the fade.
+    // Launcher -> splash -> after splashValue ms the dashboard, with the fade.
     @Test
     public void launcherOpensDashboardAfterSplash() {
         Application app = RuntimeEnvironment.getApplication();
