@@ -14,7 +14,7 @@ public final class ExitAffinityCallback implements SweetAlertDialog.OnSweetClick
     }
 
     /**
-     * Dismisses the dialog, then finishes this activity and all activities below it in the task that
+     * Closes the dialog, then finishes this activity and all activities below it in the task that
      * share its affinity.
      */
     @Override
